@@ -177,13 +177,13 @@ public class McGame {
 		}
 	}
 
-	private void lookAtRoom( Room newRoom ) {
-		System.out.println( newRoom.description );
-		listThingsInRoom( newRoom );
+	private void lookAtRoom( Room room ) {
+		System.out.println( room.description );
+		listThingsInRoom( room );
 	}
 
-	private void listThingsInRoom( Room newRoom ) {
-		for ( Thing thing : newRoom.contents ) {
+	private void listThingsInRoom( Room room ) {
+		for ( Thing thing : room.contents ) {
 			System.out.println( "There is " + thing.name + " here." );
 		}
 	}
