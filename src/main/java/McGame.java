@@ -190,8 +190,7 @@ public class McGame {
 
 	private Thing getThing() {
 		String nameOfThing = scanner.next().trim();
-		Thing thing = Thing.findByName( nameOfThing );
-		return thing;
+		return Thing.findByName( nameOfThing );
 	}
 
 }
